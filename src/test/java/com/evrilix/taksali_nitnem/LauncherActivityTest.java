@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -63,6 +64,8 @@ public class LauncherActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("About", shadowOf(dialog).getTitle().toString());
+        ImageView icon = (ImageView) dialog.findViewById(android.R.id.icon);
+        assertEquals(R.drawable.ic_launcher, shadowOf(icon.getDrawable()).getCreatedFromResId());
         TextView message = (TextView) dialog.findViewById(android.R.id.message);
         assertTrue(message.getText().toString().contains("help@app.example"));
         assertEquals(Gravity.CENTER, message.getGravity());
